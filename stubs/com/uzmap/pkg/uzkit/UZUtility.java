@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class UZUtility {
-    private static final String ASSET = "file:///android_asset/";
-
     public static String makeRealPath(String path, WidgetInfo widgetInfo) {
         if (path.startsWith("widget://")) return widgetInfo.widgetPath + path.substring("widget://".length());
         if (path.startsWith("fs://")) return widgetInfo.fsPath + path.substring("fs://".length());
@@ -21,7 +19,7 @@ public class UZUtility {
 
     public static Bitmap getLocalImage(String realPath) {
         if (!realPath.contains("android_asset")) return BitmapFactory.decodeFile(realPath);
-        try (InputStream in = UZWebView.appContext.getAssets().open(realPath.substring(ASSET.length()))) {
+        try (InputStream in = UZWebView.appContext.getAssets().open(realPath.substring(realPath.indexOf("android_asset/") + "android_asset/".length()))) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;

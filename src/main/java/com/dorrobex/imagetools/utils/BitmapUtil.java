@@ -23,9 +23,9 @@ public class BitmapUtil {
         Bitmap.CompressFormat format = ".png".equals(suffix) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try {
             File file = File.createTempFile(String.valueOf(System.currentTimeMillis()), suffix, new File(dirPath));
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(format, quality, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(format, quality, out);
+            }
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
             return file.getAbsolutePath();
         } catch (IOException e) {
