@@ -26,7 +26,8 @@ public class ImageToolsModule extends UZModule {
 
     /**
      * Shared by every method: each callback puts "path", sends the map, then clears it so the next
-     * result starts empty.
+     * result starts empty, holding the map's lock, as the worker thread and the main thread both
+     * answer.
      */
     private LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
 
@@ -47,8 +48,11 @@ public class ImageToolsModule extends UZModule {
         final String realPath = UZUtility.makeRealPath(path, getWidgetInfo());
         LogUtil.logd("[compression] realPath === " + realPath);
         final Bitmap bitmap = UZUtility.getLocalImage(realPath);
-        // An unreadable image ends the call here without any callback.
-        if (bitmap == null) return;
+        // An unreadable image is answered at once, without a path.
+        if (bitmap == null) {
+            MouleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
+            return;
+        }
         // Truncates rather than rounds: 0.5 gives 50, but 0.29 * 100 is 28.999…, which gives 28.
         final int quality = (int) (value * 100);
         singleThreadExecutor.execute(new Runnable() {
@@ -61,9 +65,11 @@ public class ImageToolsModule extends UZModule {
                     // else, ".PNG" included, is saved as JPEG.
                     String suffix = realPath.endsWith(".png") ? ".png" : ".jpg";
                     String result = BitmapUtil.saveImageToGallery(context(), bitmap, filePath, quality, suffix);
-                    linkedHashMap.put("path", result);
-                    MouleUtil.successResult(uzModuleContext, linkedHashMap);
-                    linkedHashMap.clear();
+                    synchronized (linkedHashMap) {
+                        linkedHashMap.put("path", result);
+                        MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                        linkedHashMap.clear();
+                    }
                 } else {
                     try {
                         // Max size equals the source size, so only quality changes. The file name
@@ -77,11 +83,14 @@ public class ImageToolsModule extends UZModule {
                                 .build()
                                 .compressToFile(new File(realPath));
                         String compressResult = file.getAbsolutePath();
-                        linkedHashMap.put("path", compressResult);
-                        MouleUtil.successResult(uzModuleContext, linkedHashMap);
-                        linkedHashMap.clear();
+                        synchronized (linkedHashMap) {
+                            linkedHashMap.put("path", compressResult);
+                            MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                            linkedHashMap.clear();
+                        }
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
+                        MouleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
                     }
                 }
             }
@@ -135,18 +144,20 @@ public class ImageToolsModule extends UZModule {
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                String result = BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, d, c), filePath, 100, type);
+                // An unreadable image is answered with a null path.
+                String result = bitmap == null ? null : BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, d, c), filePath, 100, type);
                 LogUtil.logd("[orientation] result === " + result);
-                linkedHashMap.put("path", result);
-                MouleUtil.successResult(uzModuleContext, linkedHashMap);
-                linkedHashMap.clear();
+                synchronized (linkedHashMap) {
+                    linkedHashMap.put("path", result);
+                    MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                    linkedHashMap.clear();
+                }
             }
         });
     }
 
     /**
-     * The task reads this field when it runs, so it answers whichever context the latest call
-     * stored.
+     * The latest call's context. Each task copies it when it is made, so it answers its own call.
      */
     private UZModuleContext cornerRadiusContext;
 
@@ -157,11 +168,15 @@ public class ImageToolsModule extends UZModule {
     }
 
     class CornerRadiusTask extends AsyncTask<Void, Void, String> {
+        private final UZModuleContext cornerRadiusContext = ImageToolsModule.this.cornerRadiusContext;
+
         @Override
         protected String doInBackground(Void... voids) {
             String path = cornerRadiusContext.optString("path");
             int value = cornerRadiusContext.optInt("value", 5);
             Bitmap bitmap = UZUtility.getLocalImage(UZUtility.makeRealPath(path, getWidgetInfo()));
+            // An unreadable image is answered with a null path.
+            if (bitmap == null) return null;
             Bitmap mBitmap = BitmapUtil.getOvalBitmap(bitmap, value);
             // Always PNG, whatever the input type, because JPEG cannot keep an alpha channel.
             String result = BitmapUtil.saveImageToGallery(context(), mBitmap, filePath, 100, ".png");
@@ -172,9 +187,11 @@ public class ImageToolsModule extends UZModule {
         @Override
         protected void onPostExecute(String s) {
             LogUtil.logd("[cornerRadius] result === " + s);
-            linkedHashMap.put("path", s);
-            MouleUtil.successResult(cornerRadiusContext, linkedHashMap);
-            linkedHashMap.clear();
+            synchronized (linkedHashMap) {
+                linkedHashMap.put("path", s);
+                MouleUtil.successResult(cornerRadiusContext, linkedHashMap);
+                linkedHashMap.clear();
+            }
         }
     }
 
@@ -186,6 +203,9 @@ public class ImageToolsModule extends UZModule {
     }
 
     class ChangeSizeTask extends AsyncTask<Void, Void, String> {
+        // Copied when the task is made, so a later call can't take this one's answer.
+        private final UZModuleContext changeSizeContext = ImageToolsModule.this.changeSizeContext;
+
         @Override
         protected String doInBackground(Void... voids) {
             String path = changeSizeContext.optString("path");
@@ -197,6 +217,7 @@ public class ImageToolsModule extends UZModule {
             final String type = realPath.endsWith(".png") ? ".png" : ".jpg";
             LogUtil.logd("[changeSize] realPath === " + realPath);
             Bitmap bitmap = UZUtility.getLocalImage(realPath);
+            if (bitmap == null) return null;
             Bitmap b = BitmapUtil.resizeImage(bitmap, w, h);
             String result = BitmapUtil.saveImageToGallery(context(), b, filePath, 100, type);
             return result;
@@ -205,9 +226,11 @@ public class ImageToolsModule extends UZModule {
         @Override
         protected void onPostExecute(String result) {
             LogUtil.logd("[changeSize] result === " + result);
-            linkedHashMap.put("path", result);
-            MouleUtil.successResult(changeSizeContext, linkedHashMap);
-            linkedHashMap.clear();
+            synchronized (linkedHashMap) {
+                linkedHashMap.put("path", result);
+                MouleUtil.successResult(changeSizeContext, linkedHashMap);
+                linkedHashMap.clear();
+            }
         }
     }
 }

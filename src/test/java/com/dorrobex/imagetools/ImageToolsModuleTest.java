@@ -6,16 +6,21 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.uzmap.pkg.uzcore.UZWebView;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,6 +60,30 @@ public class ImageToolsModuleTest {
         return options;
     }
 
+    /**
+     * Calls method on a path that holds no image.
+     */
+    private static JSONObject unreadable(String method) throws Exception {
+        return ModuleExample.call(method, "{\"path\":\"/no/such.jpg\"}");
+    }
+
+    /**
+     * Calls method twice on one module before either call is answered, and answers the two
+     * callbacks' paths.
+     */
+    private static String[] twice(String method, String first, String second) throws Exception {
+        ImageToolsModule module = new ImageToolsModule(new UZWebView(RuntimeEnvironment.getApplication()));
+        Method jsmethod = ImageToolsModule.class.getMethod("jsmethod_" + method, UZModuleContext.class);
+        JSONObject[] results = new JSONObject[2];
+        jsmethod.invoke(module, new UZModuleContext(first, json -> results[0] = json));
+        jsmethod.invoke(module, new UZModuleContext(second, json -> results[1] = json));
+        for (int i = 0; i < 1000 && (results[0] == null || results[1] == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return new String[]{results[0].getString("path"), results[1].getString("path")};
+    }
+
     private static void assertSize(int w, int h, Bitmap bitmap) {
         assertEquals(w + " x " + h, bitmap.getWidth() + " x " + bitmap.getHeight());
     }
@@ -71,12 +100,12 @@ public class ImageToolsModuleTest {
     }
 
     @Test
-    public void compressionOfAssetKeepsPngAndOfUnreadablePathAnswersNothing() throws Exception {
+    public void compressionOfAssetKeepsPngAndOfUnreadablePathAnswersNoPath() throws Exception {
         String out = path("compression", "{\"path\":\"file:///android_asset/images/android-logo-mask.png\"}");
         assertTrue(out.endsWith(".png"));
         assertEquals("image/png", bounds(out).outMimeType);
 
-        assertNull(ModuleExample.call("compression", "{\"path\":\"/no/such.jpg\"}"));
+        assertTrue(unreadable("compression").isNull("path"));
     }
 
     @Test
@@ -85,6 +114,7 @@ public class ImageToolsModuleTest {
         assertSize(60, 40, out);
         assertEquals(Color.BLUE, out.getPixel(0, 0));
         assertEquals(Color.RED, out.getPixel(59, 39));
+        assertTrue(unreadable("orientation").isNull("path"));
     }
 
     @Test
@@ -103,17 +133,28 @@ public class ImageToolsModuleTest {
 
     @Test
     public void cornerRadiusClearsCornersAndKeepsMiddle() throws Exception {
-        Bitmap out = result("cornerRadius", "{\"path\":\"" + image("in.png") + "\",\"value\":10}");
+        String in = image("in.png").getPath();
+        Bitmap out = result("cornerRadius", "{\"path\":\"" + in + "\",\"value\":10}");
         assertSize(60, 40, out);
         assertEquals(0, Color.alpha(out.getPixel(0, 0)));
         assertEquals(Color.RED, out.getPixel(15, 10));
         assertEquals(Color.BLUE, out.getPixel(45, 30));
+        assertTrue(unreadable("cornerRadius").isNull("path"));
+
+        String[] both = twice("cornerRadius", "{\"path\":\"" + in + "\",\"value\":0}", "{\"path\":\"" + in + "\",\"value\":10}");
+        assertEquals(Color.RED, BitmapFactory.decodeFile(both[0]).getPixel(0, 0));
+        assertEquals(0, Color.alpha(BitmapFactory.decodeFile(both[1]).getPixel(0, 0)));
     }
 
     @Test
     public void changeSizeScalesToSizeOrElseTo100() throws Exception {
         String in = image("in.png").getPath();
-        assertSize(30, 50, result("changeSize", "{\"path\":\"" + in + "\",\"size\":{\"w\":30,\"h\":50}}"));
-        assertSize(100, 100, result("changeSize", "{\"path\":\"" + in + "\"}"));
+        String sized = "{\"path\":\"" + in + "\",\"size\":{\"w\":30,\"h\":50}}";
+        assertSize(30, 50, result("changeSize", sized));
+        assertTrue(unreadable("changeSize").isNull("path"));
+
+        String[] both = twice("changeSize", "{\"path\":\"" + in + "\"}", sized);
+        assertSize(100, 100, BitmapFactory.decodeFile(both[0]));
+        assertSize(30, 50, BitmapFactory.decodeFile(both[1]));
     }
 }

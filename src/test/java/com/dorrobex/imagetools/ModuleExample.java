@@ -50,6 +50,8 @@ public class ModuleExample {
             return;
         }
         System.out.println(result);
+        // Without a path, the image couldn't be read or written.
+        if (result.isNull("path")) return;
         // Robolectric deletes its own folders when it ends, so the image is kept in target/.
         File source = new File(result.getString("path"));
         File copy = new File("target", source.getName());
