@@ -50,7 +50,7 @@ public class ImageToolsModule extends UZModule {
         final Bitmap bitmap = UZUtility.getLocalImage(realPath);
         // An unreadable image is answered at once, without a path.
         if (bitmap == null) {
-            MouleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
+            ModuleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
             return;
         }
         // Truncates rather than rounds: 0.5 gives 50, but 0.29 * 100 is 28.999…, which gives 28.
@@ -67,7 +67,7 @@ public class ImageToolsModule extends UZModule {
                     String result = BitmapUtil.saveImageToGallery(context(), bitmap, filePath, quality, suffix);
                     synchronized (linkedHashMap) {
                         linkedHashMap.put("path", result);
-                        MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                        ModuleUtil.successResult(uzModuleContext, linkedHashMap);
                         linkedHashMap.clear();
                     }
                 } else {
@@ -85,12 +85,12 @@ public class ImageToolsModule extends UZModule {
                         String compressResult = file.getAbsolutePath();
                         synchronized (linkedHashMap) {
                             linkedHashMap.put("path", compressResult);
-                            MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                            ModuleUtil.successResult(uzModuleContext, linkedHashMap);
                             linkedHashMap.clear();
                         }
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
-                        MouleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
+                        ModuleUtil.successResult(uzModuleContext, new LinkedHashMap<String, Object>());
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class ImageToolsModule extends UZModule {
                 LogUtil.logd("[orientation] result === " + result);
                 synchronized (linkedHashMap) {
                     linkedHashMap.put("path", result);
-                    MouleUtil.successResult(uzModuleContext, linkedHashMap);
+                    ModuleUtil.successResult(uzModuleContext, linkedHashMap);
                     linkedHashMap.clear();
                 }
             }
@@ -189,7 +189,7 @@ public class ImageToolsModule extends UZModule {
             LogUtil.logd("[cornerRadius] result === " + s);
             synchronized (linkedHashMap) {
                 linkedHashMap.put("path", s);
-                MouleUtil.successResult(cornerRadiusContext, linkedHashMap);
+                ModuleUtil.successResult(cornerRadiusContext, linkedHashMap);
                 linkedHashMap.clear();
             }
         }
@@ -228,7 +228,7 @@ public class ImageToolsModule extends UZModule {
             LogUtil.logd("[changeSize] result === " + result);
             synchronized (linkedHashMap) {
                 linkedHashMap.put("path", result);
-                MouleUtil.successResult(changeSizeContext, linkedHashMap);
+                ModuleUtil.successResult(changeSizeContext, linkedHashMap);
                 linkedHashMap.clear();
             }
         }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-public class MouleUtil {
+public class ModuleUtil {
     /**
      * Sends the map to the call's JS callback. The JSON is a copy, since the module clears its
      * map right after.
