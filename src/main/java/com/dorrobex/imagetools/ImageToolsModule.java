@@ -29,13 +29,13 @@ public class ImageToolsModule extends UZModule {
      * result starts empty, holding the map's lock, as the worker thread and the main thread both
      * answer.
      */
-    private LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
+    private LinkedHashMap<String, Object> resultMap = new LinkedHashMap<>();
 
     /**
      * Java runs field initializers after super(webView) returns, so context() is called once the
      * parent constructor is done.
      */
-    private final String filePath = ImageUtil.getImageCacheDir(context());
+    private final String imageCacheDir = ImageUtil.getImageCacheDir(context());
     /**
      * One worker thread, so compression and orientation jobs run one at a time in the order they
      * were submitted.
@@ -64,11 +64,11 @@ public class ImageToolsModule extends UZModule {
                     // Case-sensitive: only a lowercase ".png" ending stays PNG, and everything
                     // else, ".PNG" included, is saved as JPEG.
                     String suffix = realPath.endsWith(".png") ? ".png" : ".jpg";
-                    String result = BitmapUtil.saveImageToGallery(context(), bitmap, filePath, quality, suffix);
-                    synchronized (linkedHashMap) {
-                        linkedHashMap.put("path", result);
-                        ModuleUtil.successResult(uzModuleContext, linkedHashMap);
-                        linkedHashMap.clear();
+                    String result = BitmapUtil.saveImageToGallery(context(), bitmap, imageCacheDir, quality, suffix);
+                    synchronized (resultMap) {
+                        resultMap.put("path", result);
+                        ModuleUtil.successResult(uzModuleContext, resultMap);
+                        resultMap.clear();
                     }
                 } else {
                     try {
@@ -79,14 +79,14 @@ public class ImageToolsModule extends UZModule {
                                 .setMaxHeight(bitmap.getHeight())
                                 .setQuality(quality)
                                 .setFileName(System.currentTimeMillis() + "")
-                                .setDestinationDirectoryPath(filePath)
+                                .setDestinationDirectoryPath(imageCacheDir)
                                 .build()
                                 .compressToFile(new File(realPath));
                         String compressResult = file.getAbsolutePath();
-                        synchronized (linkedHashMap) {
-                            linkedHashMap.put("path", compressResult);
-                            ModuleUtil.successResult(uzModuleContext, linkedHashMap);
-                            linkedHashMap.clear();
+                        synchronized (resultMap) {
+                            resultMap.put("path", compressResult);
+                            ModuleUtil.successResult(uzModuleContext, resultMap);
+                            resultMap.clear();
                         }
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
@@ -145,12 +145,12 @@ public class ImageToolsModule extends UZModule {
             @Override
             public void run() {
                 // An unreadable image is answered with a null path.
-                String result = bitmap == null ? null : BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, d, c), filePath, 100, type);
+                String result = bitmap == null ? null : BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, d, c), imageCacheDir, 100, type);
                 LogUtil.logd("[orientation] result === " + result);
-                synchronized (linkedHashMap) {
-                    linkedHashMap.put("path", result);
-                    ModuleUtil.successResult(uzModuleContext, linkedHashMap);
-                    linkedHashMap.clear();
+                synchronized (resultMap) {
+                    resultMap.put("path", result);
+                    ModuleUtil.successResult(uzModuleContext, resultMap);
+                    resultMap.clear();
                 }
             }
         });
@@ -179,7 +179,7 @@ public class ImageToolsModule extends UZModule {
             if (bitmap == null) return null;
             Bitmap mBitmap = BitmapUtil.getOvalBitmap(bitmap, value);
             // Always PNG, whatever the input type, because JPEG cannot keep an alpha channel.
-            String result = BitmapUtil.saveImageToGallery(context(), mBitmap, filePath, 100, ".png");
+            String result = BitmapUtil.saveImageToGallery(context(), mBitmap, imageCacheDir, 100, ".png");
 
             return result;
         }
@@ -187,10 +187,10 @@ public class ImageToolsModule extends UZModule {
         @Override
         protected void onPostExecute(String s) {
             LogUtil.logd("[cornerRadius] result === " + s);
-            synchronized (linkedHashMap) {
-                linkedHashMap.put("path", s);
-                ModuleUtil.successResult(cornerRadiusContext, linkedHashMap);
-                linkedHashMap.clear();
+            synchronized (resultMap) {
+                resultMap.put("path", s);
+                ModuleUtil.successResult(cornerRadiusContext, resultMap);
+                resultMap.clear();
             }
         }
     }
@@ -219,17 +219,17 @@ public class ImageToolsModule extends UZModule {
             Bitmap bitmap = UZUtility.getLocalImage(realPath);
             if (bitmap == null) return null;
             Bitmap b = BitmapUtil.resizeImage(bitmap, w, h);
-            String result = BitmapUtil.saveImageToGallery(context(), b, filePath, 100, type);
+            String result = BitmapUtil.saveImageToGallery(context(), b, imageCacheDir, 100, type);
             return result;
         }
 
         @Override
         protected void onPostExecute(String result) {
             LogUtil.logd("[changeSize] result === " + result);
-            synchronized (linkedHashMap) {
-                linkedHashMap.put("path", result);
-                ModuleUtil.successResult(changeSizeContext, linkedHashMap);
-                linkedHashMap.clear();
+            synchronized (resultMap) {
+                resultMap.put("path", result);
+                ModuleUtil.successResult(changeSizeContext, resultMap);
+                resultMap.clear();
             }
         }
     }
