@@ -139,13 +139,13 @@ public class ImageToolsModule extends UZModule {
                 break;
         }
         // Final copies are needed for the anonymous Runnable to read them.
-        final int d = degree;
-        final boolean c = isConvert;
+        final int finalDegree = degree;
+        final boolean finalIsConvert = isConvert;
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // An unreadable image is answered with a null path.
-                String result = bitmap == null ? null : BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, d, c), imageCacheDir, 100, type);
+                String result = bitmap == null ? null : BitmapUtil.saveImageToGallery(context(), BitmapUtil.rotateBitmapByDegree(bitmap, finalDegree, finalIsConvert), imageCacheDir, 100, type);
                 LogUtil.logd("[orientation] result === " + result);
                 synchronized (resultMap) {
                     resultMap.put("path", result);
