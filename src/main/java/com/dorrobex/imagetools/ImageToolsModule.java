@@ -82,9 +82,8 @@ public class ImageToolsModule extends UZModule {
                                 .setDestinationDirectoryPath(imageCacheDir)
                                 .build()
                                 .compressToFile(new File(realPath));
-                        String compressResult = file.getAbsolutePath();
                         synchronized (resultMap) {
-                            resultMap.put("path", compressResult);
+                            resultMap.put("path", file.getAbsolutePath());
                             ModuleUtil.successResult(uzModuleContext, resultMap);
                             resultMap.clear();
                         }
@@ -177,18 +176,15 @@ public class ImageToolsModule extends UZModule {
             Bitmap bitmap = UZUtility.getLocalImage(UZUtility.makeRealPath(path, getWidgetInfo()));
             // An unreadable image is answered with a null path.
             if (bitmap == null) return null;
-            Bitmap mBitmap = BitmapUtil.getOvalBitmap(bitmap, value);
             // Always PNG, whatever the input type, because JPEG cannot keep an alpha channel.
-            String result = BitmapUtil.saveImageToGallery(context(), mBitmap, imageCacheDir, 100, ".png");
-
-            return result;
+            return BitmapUtil.saveImageToGallery(context(), BitmapUtil.getOvalBitmap(bitmap, value), imageCacheDir, 100, ".png");
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            LogUtil.logd("[cornerRadius] result === " + s);
+        protected void onPostExecute(String result) {
+            LogUtil.logd("[cornerRadius] result === " + result);
             synchronized (resultMap) {
-                resultMap.put("path", s);
+                resultMap.put("path", result);
                 ModuleUtil.successResult(cornerRadiusContext, resultMap);
                 resultMap.clear();
             }
@@ -218,9 +214,7 @@ public class ImageToolsModule extends UZModule {
             LogUtil.logd("[changeSize] realPath === " + realPath);
             Bitmap bitmap = UZUtility.getLocalImage(realPath);
             if (bitmap == null) return null;
-            Bitmap b = BitmapUtil.resizeImage(bitmap, w, h);
-            String result = BitmapUtil.saveImageToGallery(context(), b, imageCacheDir, 100, type);
-            return result;
+            return BitmapUtil.saveImageToGallery(context(), BitmapUtil.resizeImage(bitmap, w, h), imageCacheDir, 100, type);
         }
 
         @Override
