@@ -177,7 +177,7 @@ public class ImageToolsModule extends UZModule {
             // An unreadable image is answered with a null path.
             if (bitmap == null) return null;
             // Always PNG, whatever the input type, because JPEG cannot keep an alpha channel.
-            return BitmapUtil.saveImageToGallery(context(), BitmapUtil.getOvalBitmap(bitmap, value), imageCacheDir, 100, ".png");
+            return BitmapUtil.saveImageToGallery(context(), BitmapUtil.getRoundCornerBitmap(bitmap, value), imageCacheDir, 100, ".png");
         }
 
         @Override

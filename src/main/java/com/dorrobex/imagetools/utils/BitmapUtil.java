@@ -48,7 +48,7 @@ public class BitmapUtil {
     /**
      * The image with its corners rounded at radius pixels, transparent outside them.
      */
-    public static Bitmap getOvalBitmap(Bitmap bitmap, int radius) {
+    public static Bitmap getRoundCornerBitmap(Bitmap bitmap, int radius) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
